@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin SDK; see README.
+package com.applovin.sdk;
+
+public final class AppLovinAd {
+}

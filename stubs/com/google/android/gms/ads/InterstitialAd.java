@@ -1,0 +1,37 @@
+// Stand-in for the Google Mobile Ads SDK; see README.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public final class InterstitialAd {
+    private final Context context;
+    private AdListener listener;
+    private boolean loaded;
+
+    public InterstitialAd(Context context) {
+        this.context = context;
+    }
+
+    public void setAdUnitId(String adUnitId) {}
+
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(AdRequest request) {
+        final AdListener l = listener;
+        if (AdRequest.canLoad(context)) {
+            AdRequest.post(() -> { loaded = true; l.onAdLoaded(); });
+        } else {
+            AdRequest.post(() -> l.onAdFailedToLoad(AdRequest.ERROR_CODE_NETWORK_ERROR));
+        }
+    }
+
+    /** Shows a loaded ad; the stand-in's ad closes at once. */
+    public void show() {
+        if (!loaded) return;
+        loaded = false;
+        final AdListener l = listener;
+        AdRequest.post(() -> { l.onAdOpened(); l.onAdClosed(); });
+    }
+}
