@@ -20,11 +20,7 @@ public final class InterstitialAd {
 
     public void loadAd(AdRequest request) {
         final AdListener l = listener;
-        if (AdRequest.canLoad(context)) {
-            AdRequest.post(() -> { loaded = true; l.onAdLoaded(); });
-        } else {
-            AdRequest.post(() -> l.onAdFailedToLoad(AdRequest.ERROR_CODE_NETWORK_ERROR));
-        }
+        AdRequest.load(context, () -> { loaded = true; l.onAdLoaded(); }, l::onAdFailedToLoad);
     }
 
     /** Shows a loaded ad; the stand-in's ad closes at once. */

@@ -20,11 +20,8 @@ public final class RewardedVideoAd {
 
     public void loadAd(String adUnitId, AdRequest request) {
         final RewardedVideoAdListener l = listener;
-        if (AdRequest.canLoad(context)) {
-            AdRequest.post(() -> { loaded = true; l.onRewardedVideoAdLoaded(); });
-        } else {
-            AdRequest.post(() -> l.onRewardedVideoAdFailedToLoad(AdRequest.ERROR_CODE_NETWORK_ERROR));
-        }
+        AdRequest.load(context, () -> { loaded = true; l.onRewardedVideoAdLoaded(); },
+                l::onRewardedVideoAdFailedToLoad);
     }
 
     /** Shows a loaded video; the stand-in's video plays to its end at once. */
