@@ -1,8 +1,5 @@
 #!/bin/sh
-# Run by Maven (generate-sources): unzips each AAR that Maven copied to target/aar, puts its
-# classes on the class path (test-only ones on the test class path), links the app's and the
-# libraries' resources with aapt into R classes and a resource apk, and tells Robolectric where
-# that apk, the manifest and the assets are.
+# Run by Maven (generate-sources) to link the resources; see README.
 set -e
 t=$PWD/target
 res= pkgs=

@@ -52,7 +52,7 @@ public class LoadingActivity extends AppCompatActivity {
     private int progress = 0;
     private boolean isPaused = false;
     private InterstitialAd mInterstitialAd;
-    private boolean surveyNotAvaible = false;
+    private boolean surveyNotAvaible = true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -269,7 +269,12 @@ public class LoadingActivity extends AppCompatActivity {
 
                         @Override
                         public void onRewardedVideoAdFailedToLoad(int i) {
-
+                            adStarted = false;
+                            setProgress();
+                            if (progress != MAX_PROGRESS)
+                                loadAdWithCountDown();
+                            else
+                                startLayout.setVisibility(View.VISIBLE);
                         }
                     });
                     rewardedVideoAd.loadAd(getString(R.string.admob_id), new AdRequest.Builder().build());
@@ -354,6 +359,10 @@ public class LoadingActivity extends AppCompatActivity {
     protected void onResume() {
         rewardedVideoAd.resume(this);
         isPaused = false;
+        if (mInterstitialAd.isLoaded())
+            mInterstitialAd.show();
+        if (rewardedVideoAd.isLoaded())
+            rewardedVideoAd.show();
         super.onResume();
     }
 

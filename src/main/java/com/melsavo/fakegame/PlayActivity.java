@@ -90,8 +90,8 @@ public class PlayActivity extends AppCompatActivity {
                     TransitionManager.beginDelayedTransition(constraint, transition);
                     constraintSet.applyTo(constraint);
                     constraintSet.clone(PlayActivity.this, R.layout.activity_play);
+                    state = -1;
                 }
-                state = -1;
                 Toast.makeText(PlayActivity.this, "+99 POINTS!", Toast.LENGTH_LONG).show();
 
             }
@@ -106,8 +106,8 @@ public class PlayActivity extends AppCompatActivity {
                     TransitionManager.beginDelayedTransition(constraint, transition);
                     constraintSet.applyTo(constraint);
                     constraintSet.clone(PlayActivity.this, R.layout.activity_play);
+                    state = -1;
                 }
-                state = -1;
 
 
                 Toast.makeText(PlayActivity.this, "+150 POINTS!", Toast.LENGTH_LONG).show();

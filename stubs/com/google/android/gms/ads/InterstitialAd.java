@@ -23,6 +23,10 @@ public final class InterstitialAd {
         AdRequest.load(context, () -> { loaded = true; l.onAdLoaded(); }, l::onAdFailedToLoad);
     }
 
+    public boolean isLoaded() {
+        return loaded;
+    }
+
     /** Shows a loaded ad; the stand-in's ad closes at once. */
     public void show() {
         if (!loaded) return;

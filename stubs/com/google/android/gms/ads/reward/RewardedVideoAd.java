@@ -24,6 +24,10 @@ public final class RewardedVideoAd {
                 l::onRewardedVideoAdFailedToLoad);
     }
 
+    public boolean isLoaded() {
+        return loaded;
+    }
+
     /** Shows a loaded video; the stand-in's video plays to its end at once. */
     public void show() {
         if (!loaded) return;
