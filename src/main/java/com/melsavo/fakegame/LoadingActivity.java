@@ -269,12 +269,7 @@ public class LoadingActivity extends AppCompatActivity {
 
                         @Override
                         public void onRewardedVideoAdFailedToLoad(int i) {
-                            adStarted = false;
-                            setProgress();
-                            if (progress != MAX_PROGRESS)
-                                loadAdWithCountDown();
-                            else
-                                startLayout.setVisibility(View.VISIBLE);
+                            onRewardedVideoAdClosed();
                         }
                     });
                     rewardedVideoAd.loadAd(getString(R.string.admob_id), new AdRequest.Builder().build());
