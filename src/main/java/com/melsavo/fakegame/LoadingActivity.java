@@ -52,7 +52,7 @@ public class LoadingActivity extends AppCompatActivity {
     private int progress = 0;
     private boolean isPaused = false;
     private InterstitialAd mInterstitialAd;
-    private boolean surveyNotAvaible = true;
+    private boolean surveyNotAvailable = true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,7 +84,7 @@ public class LoadingActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                if(!surveyNotAvaible){
+                if(!surveyNotAvailable){
                     startLayout.setVisibility(View.INVISIBLE);
                     surveyLayout.setVisibility(View.VISIBLE);
                 }else{
@@ -125,8 +125,8 @@ public class LoadingActivity extends AppCompatActivity {
                 .indicatorPosition(Position.MIDDLE_RIGHT)
                 .pollfishSurveyReceivedListener(new PollfishSurveyReceivedListener() {
                     @Override
-                    public void onPollfishSurveyReceived(boolean playfullServey, int surveyPrice) {
-                        surveyNotAvaible = false;
+                    public void onPollfishSurveyReceived(boolean playfulSurvey, int surveyPrice) {
+                        surveyNotAvailable = false;
 
                     }
                 })
@@ -142,7 +142,7 @@ public class LoadingActivity extends AppCompatActivity {
                 .pollfishSurveyNotAvailableListener(new PollfishSurveyNotAvailableListener() {
                     @Override
                     public void onPollfishSurveyNotAvailable() {
-                        surveyNotAvaible = true;
+                        surveyNotAvailable = true;
 
                     }
                 })

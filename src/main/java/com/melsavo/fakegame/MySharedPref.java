@@ -12,9 +12,9 @@ public class MySharedPref {
 
 	}
 
-	public static void editRegion(Context c,int postion)
+	public static void editRegion(Context c,int position)
 	{
-		PreferenceManager.getDefaultSharedPreferences(c).edit().putInt(REGION_PREF, postion).apply();
+		PreferenceManager.getDefaultSharedPreferences(c).edit().putInt(REGION_PREF, position).apply();
 	}
 
 }
