@@ -52,12 +52,12 @@ public class MainActivity extends AppCompatActivity {
         Button quitButton = (Button) findViewById(R.id.buttonQuit);
         Button settingsButton = (Button) findViewById(R.id.buttonSettings);
 
-        final Intent pollFishIntent = new Intent(this, LoadingActivity.class);
+        final Intent loadingIntent = new Intent(this, LoadingActivity.class);
         playButton.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                MainActivity.this.startActivity(pollFishIntent);
+                MainActivity.this.startActivity(loadingIntent);
             }
         });
         final Intent settingsIntent = new Intent(this, SettingsActivity.class);
