@@ -48,9 +48,9 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        Button playButton = (Button) findViewById(R.id.buttonPlay);
-        Button quitButton = (Button) findViewById(R.id.buttonQuit);
-        Button settingsButton = (Button) findViewById(R.id.buttonSettings);
+        Button playButton = findViewById(R.id.buttonPlay);
+        Button quitButton = findViewById(R.id.buttonQuit);
+        Button settingsButton = findViewById(R.id.buttonSettings);
 
         final Intent loadingIntent = new Intent(this, LoadingActivity.class);
         playButton.setOnClickListener(new OnClickListener() {
